@@ -2,12 +2,12 @@ package asim;
 
 public class ErrCode {
 	//定义错误代码常量
-	private static final int ERR_CONNCET_CLOSE               = 1;
+	static final int ERR_CONNCET_CLOSE                       = 1;
 	private static final int ERR_OPEN_DATABASE               = 2;
 	
 	private static final int ERR_CMD_CANCELED                = 3;
 	private static final int FILE_IO_ERR                     = 4;
-	private static final int ERR_SERVER_EMPTY                = 9;
+	static final int ERR_SERVER_EMPTY                        = 9;
 
 	private static final int ERR_SYNTAX                      = 200;
 	private static final int ERR_INVALID_PARAM               = 201;
@@ -56,7 +56,7 @@ public class ErrCode {
 	private static final int ERR_DATABASE_CONNECTION         = 603;
 	private static final int ERR_SERVER_DOWNING              = 604;
 				
-	private static final int ERR_CREATE_CONNECTION           = 707;
+	static final int ERR_CREATE_CONNECTION                   = 707;
 	private static final int ERR_WRITE_BLOCKING              = 711;
 	private static final int ERR_SESSION_OVERLOADED          = 712;
 	private static final int ERR_MANY_ACTIVEUSER             = 713;

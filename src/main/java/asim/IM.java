@@ -21,12 +21,12 @@ public class IM {
 		m_strUserID = strUserID;
 		m_strPassword = strPassword;
 		m_nPort = nPort;
-		m_amSocket.InitSock(strServer, m_nPort); //初始化
+		m_nErrCode = m_amSocket.InitSock(strServer, m_nPort); //初始化
 	}
 
 	public long SendMsg(Msg pMsg, String strReceiver)
 	{
-		m_amSocket.SendMsg(pMsg, strReceiver, m_strUserID,  m_strPassword); //发送消息
+		m_nErrCode = m_amSocket.SendMsg(pMsg, strReceiver, m_strUserID,  m_strPassword); //发送消息
 		return 0; //目前没有返回消息编号
 	}
 
