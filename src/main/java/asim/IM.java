@@ -10,9 +10,9 @@ public class IM {
 	protected String m_strContentType;
 	protected CClientSock	m_amSocket = new CClientSock();	
 
-	public void SetReturnBack(CallBack CallBack)
+	public void SetReturnBack(CallBack pCallBack)
 	{
-		m_amSocket.SetReturnBack(CallBack);
+		m_amSocket.SetReturnBack(pCallBack);
 	}
 
 	public void Init(String strServer, String strUserID, String strPassword, int nPort)
