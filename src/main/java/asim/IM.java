@@ -39,10 +39,7 @@ public class IM {
 	//获取错误描述信息
 	public String GetErrInfo(int nErrCode, String strLanguage)
 	{
-		ErrCode pErrCode = new ErrCode();
-		String strErrInfo = pErrCode.GetErrInfo(nErrCode, strLanguage);
-		pErrCode = null;
-		return strErrInfo;
+		return new ErrCode().GetErrInfo(nErrCode, strLanguage);
 	}
 
 	
